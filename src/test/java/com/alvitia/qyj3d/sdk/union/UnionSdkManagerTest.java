@@ -69,7 +69,7 @@ public class UnionSdkManagerTest
 		return found;
 	}
 
-	private static Map<String, Object> paid()
+	private static Map<String, Object> payParam()
 	{
 		return PublicTool.obj2Map(ChannelInterface.payParam);
 	}
@@ -145,7 +145,7 @@ public class UnionSdkManagerTest
 	public void payRunsBeforeInitAndSplitsCustom() throws Exception
 	{
 		sdk.pay(activity, activity, "r1", "Ann", "5", "s1", "S", "6", "10", "p1", "60 Gems", "desc", "a,b,c,d,ORD,f,URL");
-		Map<String, Object> param = paid();
+		Map<String, Object> param = payParam();
 		assertEquals("a,ORD", param.get("orderId"));
 		assertEquals(" Gems", param.get("productName"));
 		assertEquals(60, param.get("productCount"));
@@ -156,8 +156,8 @@ public class UnionSdkManagerTest
 
 		ChannelInterface.paid = true;
 		sdk.pay(activity, activity, "r1", "Ann", "5", "s1", "S", "6", "10", "p1", "60 Gems", "desc", "a");
-		assertEquals("a,", paid().get("orderId"));
-		assertEquals("", paid().get("notifyUrl"));
+		assertEquals("a,", payParam().get("orderId"));
+		assertEquals("", payParam().get("notifyUrl"));
 		assertEquals("suc|0", unity("SDKPayResultCallBack"));
 
 		assertThrows(NumberFormatException.class, () -> sdk.pay(activity, activity, "r1", "Ann", "5", "s1", "S",
@@ -171,7 +171,7 @@ public class UnionSdkManagerTest
 		sdk.payNew(activity, activity, "{\"playerId\":\"r1\",\"playerName\":\"Ann\",\"serverId\":\"s1\",\"postAmount\":\"6\","
 				+ "\"exchange\":\"10\",\"productId\":\"p1\",\"productName\":\"60 Gems\",\"productDesc\":\"desc\","
 				+ "\"agent\":\"A1\",\"orderId\":\"99\",\"payCallbackUrl\":\"URL\"}");
-		Map<String, Object> param = paid();
+		Map<String, Object> param = payParam();
 		assertEquals("A1,99", param.get("orderId"));
 		assertEquals(60, param.get("productCount"));
 		assertEquals(600, param.get("realPayMoney"));
@@ -213,9 +213,12 @@ public class UnionSdkManagerTest
 		assertEquals(1, upload.get("actionType"));
 		assertEquals(0, upload.get("balance"));
 		assertEquals(0, upload.get("roleLevel"));
-		long created = (Long) upload.get("roleCreateTime");
-		assertTrue(before <= created && created <= after);
-		assertEquals(created, upload.get("roleUpdateTime"));
+		// The code reads the unix time once for each of the two times.
+		for (String time : new String[] {"roleCreateTime", "roleUpdateTime"})
+		{
+			long value = (Long) upload.get(time);
+			assertTrue(before <= value && value <= after);
+		}
 	}
 
 	@Test
