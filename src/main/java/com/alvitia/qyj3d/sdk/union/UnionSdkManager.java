@@ -7,6 +7,8 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.WindowManager;
 
+import java.math.BigDecimal;
+
 import com.ijunhai.sdk.common.util.SdkInfo;
 import com.ijunhai.sdk.common.util.TimeUtil;
 import com.alvitia.qyj3d.ISdkManager;
@@ -217,14 +219,15 @@ public class UnionSdkManager implements ISdkManager
 		// For example, "a,b,c,d,ORD,f,URL" gives callBackInfo "a,ORD".
 		String callBackInfo = sArray[0]+","+orderId;
 		
-		// Count is amount times exchange, for example 6 * 10 = 60. A non-numeric amount or
-		// exchange throws NumberFormatException out of this method.
-		int productCount = Integer.parseInt(amount) * Integer.parseInt(exchange);
+		// Count is amount times exchange, for example 6 * 10 = 60; either may be a decimal, and a
+		// fraction of an item is dropped. A non-numeric amount or exchange throws
+		// NumberFormatException out of this method.
+		int productCount = new BigDecimal(amount).multiply(new BigDecimal(exchange)).intValue();
 		// Every occurrence of the count's digits is removed from the name. For example, "60 Gems"
 		// becomes " Gems".
 		String productNameNew = productName.replace(productCount+"", "");
-		// The amount is converted to hundredths, for example "6" becomes 600.
-		int PayMoney = Integer.parseInt(amount) * 100;
+		// The amount is converted to hundredths, for example "6" becomes 600 and "6.5" 650.
+		int PayMoney = new BigDecimal(amount).movePointRight(2).intValue();
 		//后台的回调地址
 		String notifyUrl = "";
 		if(sArray.length > 6)
@@ -283,9 +286,9 @@ public class UnionSdkManager implements ISdkManager
 			orderId = agent + "," + orderId;	
 			// Same derivation as in pay: 6 * 10 = 60 items and a charge of 600 in hundredths.
 			// NumberFormatException is not a JSONException, so the catch below does not stop it.
-			int productCount = Integer.parseInt(amount) * Integer.parseInt(exchange);
+			int productCount = new BigDecimal(amount).multiply(new BigDecimal(exchange)).intValue();
 			productName = productName.replace(productCount+"", "");
-			int PayMoney = Integer.parseInt(amount) * 100;
+			int PayMoney = new BigDecimal(amount).movePointRight(2).intValue();
 			
 			PayParam payData = new PayParam();
 			payData.setRealPayMoney(PayMoney);
@@ -362,17 +365,14 @@ public class UnionSdkManager implements ISdkManager
 			// numeric.
 			long roleCTimeLong = TimeUtil.unixTime();
 			long roleUTimeLong = TimeUtil.unixTime();
-			// All parses share one try. The first failure leaves it and every later field at its
-			// default. For example, a bad vipLevel keeps diamond at 0 even when diamond is valid.
-			try
-			{
-				roleVipLvInt = Integer.parseInt(roleVipLv);
-				diamondInt = Integer.parseInt(diamond);
-				dianFengInt = Integer.parseInt(dianFeng);
-				dianFengLvInt = Integer.parseInt(dianFengLv);
-				roleCTimeLong = Long.parseLong(roleCTime);
-				roleUTimeLong = Long.parseLong(roleUTime);
-			}catch(Exception ex){}
+			// Each parse has its own try, so a field that fails keeps only itself at its default.
+			// For example, a bad vipLevel leaves vipLevel at 0 and diamond as sent.
+			try{ roleVipLvInt = Integer.parseInt(roleVipLv); }catch(Exception ex){}
+			try{ diamondInt = Integer.parseInt(diamond); }catch(Exception ex){}
+			try{ dianFengInt = Integer.parseInt(dianFeng); }catch(Exception ex){}
+			try{ dianFengLvInt = Integer.parseInt(dianFengLv); }catch(Exception ex){}
+			try{ roleCTimeLong = Long.parseLong(roleCTime); }catch(Exception ex){}
+			try{ roleUTimeLong = Long.parseLong(roleUTime); }catch(Exception ex){}
 			
 			upData.setServerId(serverId);
 			upData.setServerName(serverName);

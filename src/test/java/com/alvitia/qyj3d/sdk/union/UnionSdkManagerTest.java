@@ -155,8 +155,10 @@ public class UnionSdkManagerTest
 		assertEquals("err|" + ChannelInterface.UNPAID, unity("SDKPayResultCallBack"));
 
 		ChannelInterface.paid = true;
-		sdk.pay(activity, activity, "r1", "Ann", "5", "s1", "S", "6", "10", "p1", "60 Gems", "desc", "a");
+		sdk.pay(activity, activity, "r1", "Ann", "5", "s1", "S", "6.5", "10", "p1", "65 Gems", "desc", "a");
 		assertEquals("a,", payParam().get("orderId"));
+		assertEquals(65, payParam().get("productCount"));
+		assertEquals(650, payParam().get("realPayMoney"));
 		assertEquals("", payParam().get("notifyUrl"));
 		assertEquals("suc|0", unity("SDKPayResultCallBack"));
 
@@ -181,6 +183,10 @@ public class UnionSdkManagerTest
 		assertEquals("r1", param.get("roleId"));
 		assertEquals("p1", param.get("productID"));
 		assertEquals("err|", unity("SDKPayResultCallBack"));
+
+		sdk.payNew(activity, activity, "{\"postAmount\":\"6.5\",\"exchange\":\"10\"}");
+		assertEquals(65, payParam().get("productCount"));
+		assertEquals(650, payParam().get("realPayMoney"));
 	}
 
 	@Test
@@ -207,13 +213,14 @@ public class UnionSdkManagerTest
 		assertEquals(6, uploaded().get("actionType"));
 
 		long before = TimeUtil.unixTime();
-		sdk.enterServerLog(activity, activity, role.replace("\"3\"", "\"x\""));
+		sdk.enterServerLog(activity, activity, "{\"vipLevel\":\"x\",\"diamond\":\"50\",\"dianFengLv\":\"5\"}");
 		upload = uploaded();
 		long after = TimeUtil.unixTime();
 		assertEquals(1, upload.get("actionType"));
-		assertEquals(0, upload.get("balance"));
-		assertEquals(0, upload.get("roleLevel"));
-		// The code reads the unix time once for each of the two times.
+		assertEquals(0, upload.get("vipLevel"));
+		assertEquals(50, upload.get("balance"));
+		assertEquals(5, upload.get("roleLevel"));
+		// Missing times fall back to the unix time, which the code reads once for each.
 		for (String time : new String[] {"roleCreateTime", "roleUpdateTime"})
 		{
 			long value = (Long) upload.get(time);
